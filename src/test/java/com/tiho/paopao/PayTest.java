@@ -59,13 +59,13 @@ public class PayTest {
     @Test
     public void adResultsTellTheGameAndToast() throws Exception {
         Bill.dummySuccess();
-        AppStart.await(() -> ShadowToast.getLatestToast() != null);
+        AppStartTest.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(List.of("setPayOK"), ShadowBill.told);
         assertEquals("show ad Success", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 
         Bill.dummyFail();
-        AppStart.await(() -> ShadowBill.told.size() == 2 && ShadowToast.shownToastCount() == 2);
+        AppStartTest.await(() -> ShadowBill.told.size() == 2 && ShadowToast.shownToastCount() == 2);
         assertEquals("setPayFail", ShadowBill.told.get(1));
         assertEquals("show ad fail", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());

@@ -28,29 +28,27 @@ public class BannerDialog extends DialogFragment {
         }
     };
 
-    /**
-     * With no banner list the dialog dismisses itself instead of building the adapter.
-     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_banner, container, false);
         mPager = view.findViewById(R.id.banner_pager);
         List<String> list = InitUtil.getInstance().getBannerList();
-        if (list == null || list.isEmpty()) {
-            dismiss();
-        } else {
+        if (list != null && !list.isEmpty()) {
             mPager.setAdapter(new BannerPagerAdapter(list));
         }
         return view;
     }
 
     /**
-     * With "autoShow" the pager turns to the next page by itself while the dialog is shown.
+     * With no banner list the dialog dismisses itself. With "autoShow" the pager turns to the next
+     * page by itself while the dialog is shown.
      */
     @Override
     public void onStart() {
         super.onStart();
-        if (getArguments().getBoolean("autoShow") && mPager.getAdapter() != null) {
+        if (mPager.getAdapter() == null) {
+            dismiss();
+        } else if (getArguments().getBoolean("autoShow")) {
             mHandler.postDelayed(mNextPage, AUTO_SHOW_INTERVAL_MS);
         }
     }

@@ -32,7 +32,7 @@ import stub.server.StubServer;
  * launcher would and prints what the app did.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();

@@ -9,7 +9,7 @@ zips= pkgs=
 for aar in aar/*.aar; do
   d=aar-res/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
-  [ ! -f "$d/classes.jar" ] || unzip -qo "$d/classes.jar" -x 'META-INF/*' -d classes
+  [ ! -f "$d/classes.jar" ] || unzip -qo "$d/classes.jar" -d classes
   if [ -d "$d/res" ]; then aapt2 compile --dir "$d/res" -o "$d.zip"; zips="$zips $d.zip"; fi
   [ ! -s "$d/R.txt" ] || pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")"
 done

@@ -1,7 +1,6 @@
 package org.cocos2dx.cpp;
 
 import android.annotation.SuppressLint;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -116,7 +115,6 @@ public class Bill {
      * Unless isUseInfobip was set beforehand, this falls back to AiMi and also sets isUseAiMi.
      */
     public static void onCreate() {
-        int sdkVersion = Build.VERSION.SDK_INT;
         if (isUseInfobip) {
             sdkType = JiFeiSdkType.SDK_INFOBIP;
         } else {
